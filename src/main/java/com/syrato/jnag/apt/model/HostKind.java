@@ -1,13 +1,10 @@
 package com.syrato.jnag.apt.model;
 
 /**
- * Host kind.
+ * The only host kinds that a NetworkInterface value can name.
  */
 public enum HostKind {
 
-    /**
-     * The only host kinds that a NetworkInterface value can name.
-     */
     Client,
     Server,
 
